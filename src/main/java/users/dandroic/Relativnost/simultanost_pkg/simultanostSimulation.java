@@ -27,13 +27,13 @@ class simultanostSimulation extends Simulation {
     setCodebase(_codeBase);
 
     setModel(_model);
-    ((simultanost)_model)._simulation = this;
+    _model._simulation = this;
     // The view is stored on the model and registered here in one expression, so both hold the same
     // instance.
-    setView(((simultanost)_model)._view = new simultanostView(this,_vName,_frame));
+    setView(_model._view = new simultanostView(this,_vName,_frame));
     
     // Capture images if model is an applet
-    if ( ((simultanost)_model)._isApplet()) ((simultanost)_model)._getApplet().captureWindow(((simultanost)_model), "Main");
+    if ( _model._isApplet()) _model._getApplet().captureWindow(_model, "Main");
     // At 25 frames per second with one step per display, the model advances about 25 steps per
     // second when timing keeps up.
     setFPS(25);
